@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.21.4 / NeoForge 21.4 host (Brigadier part).
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+@FunctionalInterface
+public interface Command<S> {
+    int run(CommandContext<S> context) throws CommandSyntaxException;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.21.4 / NeoForge 21.4 host (Brigadier part).
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+    public CommandSyntaxException(String message) {
+        super(message);
+    }
+}

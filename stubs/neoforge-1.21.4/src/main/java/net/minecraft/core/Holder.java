@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.21.4 / NeoForge 21.4 host.
+package net.minecraft.core;
+
+public interface Holder<T> {
+    T value();
+
+    static <T> Holder<T> direct(T value) {
+        return () -> value;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.21.4 / NeoForge 21.4 host.
+package net.minecraft.nbt;
+
+public class NbtAccounter {
+    public static NbtAccounter unlimitedHeap() {
+        return new NbtAccounter();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.21.4 / NeoForge 21.4 host.
+package net.minecraft.world.level.lighting;
+
+public class LevelLightEngine {
+}

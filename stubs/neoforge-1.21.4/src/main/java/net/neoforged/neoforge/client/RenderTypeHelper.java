@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft 1.21.4 / NeoForge 21.4 host (render side: records, draws nothing).
+package net.neoforged.neoforge.client;
+
+import net.minecraft.client.renderer.RenderType;
+
+public class RenderTypeHelper {
+    public static RenderType getMovingBlockRenderType(RenderType type) {
+        return new RenderType(type.name() + "_moving_block");
+    }
+}
