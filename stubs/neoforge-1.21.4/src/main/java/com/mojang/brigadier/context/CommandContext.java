@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.21.4 / NeoForge 21.4 host (Brigadier part).
+// Stand-in: Minecraft 1.21.4 / NeoForge 21.4 host.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.21.4 / NeoForge 21.4 host.
+// Stand-in: Minecraft 1.21.4 / NeoForge 21.4 host.
 package net.minecraft.world.level.block.entity;
 
 public class BlockEntity {

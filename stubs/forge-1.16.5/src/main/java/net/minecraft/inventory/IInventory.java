@@ -1,0 +1,10 @@
+// Stand-in: Minecraft 1.16.5 / Forge 36 host.
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+public interface IInventory {
+    int func_70302_i_();
+
+    ItemStack func_70301_a(int index);
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft 1.16.5 / Forge 36 host.
+package net.minecraft.util;
+
+public enum ActionResultType { SUCCESS, CONSUME, PASS, FAIL }

@@ -1,0 +1,6 @@
+// Stand-in: Minecraft 1.16.5 / Forge 36 host.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String getString();
+}

@@ -1,0 +1,5 @@
+// Stand-in: Minecraft 1.16.5 / Forge 36 host.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}

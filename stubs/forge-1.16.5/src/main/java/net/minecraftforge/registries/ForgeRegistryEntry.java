@@ -1,0 +1,22 @@
+// Stand-in: Minecraft 1.16.5 / Forge 36 host.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.ModLoader;
+
+public abstract class ForgeRegistryEntry<V> {
+    private ResourceLocation registryName;
+
+    /** A name without a namespace takes the namespace of the mod being loaded. */
+    public final V setRegistryName(String name) {
+        return setRegistryName(name.contains(":") ? new ResourceLocation(name) : new ResourceLocation(ModLoader.activeNamespace, name));
+    }
+
+    @SuppressWarnings("unchecked")
+    public final V setRegistryName(ResourceLocation name) {
+        registryName = name;
+        return (V) this;
+    }
+
+    public ResourceLocation getRegistryName() { return registryName; }
+}
