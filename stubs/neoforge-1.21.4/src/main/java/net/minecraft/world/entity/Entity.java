@@ -39,6 +39,7 @@ public abstract class Entity {
     public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);
 
     public Level level() { return level; }
+    public SynchedEntityData getEntityData() { return entityData; }
     public double getX() { return position.x; }
     public double getY() { return position.y; }
     public double getZ() { return position.z; }
