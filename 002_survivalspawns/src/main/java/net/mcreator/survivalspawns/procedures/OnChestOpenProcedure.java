@@ -79,15 +79,15 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 		
 		try {
 			
-			NonNullList<ItemStack> lists = NonNullList.func_191196_a();
+			// A chest's 27 slots. The list starts from what the tile data already holds, so the
+			// write below keeps earlier entries; a full list throws and the catch drops the item.
+			NonNullList<ItemStack> lists = NonNullList.func_191197_a(27, ItemStack.field_190927_a);
 			
-			// The list starts from what the tile data already holds, so the write below keeps
-			// earlier entries.
 			ItemStackHelper.func_191283_b(chest.getTileData(), lists);
 						
 			// The count is 1 + nextInt(max-1), giving 1 to max-1. For example, max 5 yields 1 to
 			// 4. max must be at least 2, or nextInt throws and the catch drops the item.
-			lists.add(new ItemStack(item, 1 + world.field_73012_v.nextInt(max-1)));
+			lists.set(lists.indexOf(ItemStack.field_190927_a), new ItemStack(item, 1 + world.field_73012_v.nextInt(max-1)));
 			
 			ItemStackHelper.func_191282_a(chest.getTileData(), lists);
 			
