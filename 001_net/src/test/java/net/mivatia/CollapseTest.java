@@ -30,6 +30,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.projectile.LargeFireball;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -120,15 +121,27 @@ class CollapseTest {
 	}
 
 	@Test
-	void anArrowStuckBesideALedgeShakesItDown() throws Exception {
+	void aBurningArrowStuckFourBlocksFromALedgeShakesItDown() throws Exception {
 		set(0, 1, 0, STONE);
 		set(0, 2, 0, STONE);
 		set(1, 2, 0, STONE);
-		EntityType.ARROW.spawn(level, new BlockPos(1, 2, 1), EntitySpawnReason.MOB_SUMMONED);
+		EntityType.ARROW.spawn(level, new BlockPos(1, 2, 4), EntitySpawnReason.MOB_SUMMONED).igniteForSeconds(5);
 		server.tickServer();
 		assertEquals(STONE, at(1, 2, 0));
 		tickUntil(() -> at(1, 1, 0) == STONE);
 		assertEquals(List.of(STONE, STONE, Blocks.AIR), List.of(at(0, 1, 0), at(0, 2, 0), at(1, 2, 0)));
+	}
+
+	@Test
+	void aLongFallExplodesAndSetsFireWhenThoseSettingsAreOn() throws Exception {
+		TickPlayerProcedure.settings.explosions = true;
+		TickPlayerProcedure.settings.fire = true;
+		set(0, -1, 0, Blocks.BEDROCK);
+		set(0, 40, 0, STONE);
+		TickPlayerProcedure.testing(List.of(new BlockPos(0, 40, 0)), level, -100, null, 0, false);
+		tickUntil(() -> at(0, 1, 0) == STONE);
+		assertTrue(level.recorded.stream().anyMatch(line -> line.startsWith("explosion ")));
+		assertEquals(1, level.getEntitiesOfClass(LargeFireball.class, new AABB(-9, 0, -9, 9, 9, 9)).size());
 	}
 
 	@Test

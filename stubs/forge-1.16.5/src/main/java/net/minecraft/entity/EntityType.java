@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
     static {
-        for (String name : new String[] {"zombie", "skeleton", "creeper", "pig"}) ForgeRegistries.ENTITIES.register(new EntityType<>().setRegistryName(new ResourceLocation(name)));
+        for (String name : new String[] {"zombie", "skeleton"}) ForgeRegistries.ENTITIES.register(new EntityType<>().setRegistryName(new ResourceLocation(name)));
     }
 
     public static Optional<EntityType<?>> func_220327_a(String key) {

@@ -9,7 +9,7 @@ public class Items {
     public static final Item field_190931_a = register("air", new Item(new Item.Properties()));
 
     static {
-        for (String name : new String[] {"zombie", "skeleton", "creeper", "pig"})
+        for (String name : new String[] {"zombie", "skeleton"})
             register(name + "_spawn_egg", new SpawnEggItem(EntityType.func_220327_a(name).get(), 0, 0, new Item.Properties()));
     }
 

@@ -12,7 +12,7 @@ import net.neoforged.neoforge.event.server.ServerStartingEvent;
 
 /** The game's server: one level, its commands and its ticks. Start it after the mod has loaded. */
 public class MinecraftServer {
-    private final ServerLevel overworld = new ServerLevel(this);
+    private final ServerLevel overworld = new ServerLevel();
     private final Commands commands = new Commands();
 
     public MinecraftServer() {

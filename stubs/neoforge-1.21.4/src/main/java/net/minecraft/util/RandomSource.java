@@ -12,6 +12,4 @@ public class RandomSource {
 
     public static RandomSource create() { return new RandomSource(new Random()); }
     public static RandomSource create(long seed) { return new RandomSource(new Random(seed)); }
-
-    public int nextInt(int bound) { return random.nextInt(bound); }
 }

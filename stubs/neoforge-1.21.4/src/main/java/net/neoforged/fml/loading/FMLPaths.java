@@ -8,7 +8,7 @@ import java.nio.file.Path;
 
 /** Folders under the game's run folder, which the loader sets before the mod is built. */
 public enum FMLPaths {
-    GAMEDIR(""), CONFIGDIR("config");
+    CONFIGDIR("config");
 
     private final String relative;
     private Path absolute;

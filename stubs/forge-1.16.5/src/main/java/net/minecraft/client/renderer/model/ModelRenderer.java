@@ -9,12 +9,11 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.client.renderer.entity.model.EntityModel;
 
-/** Keeps its boxes (origin, size, texture offset) and counts the times it is rendered. */
+/** Keeps its boxes (origin, size, texture offset); draws nothing. */
 public class ModelRenderer {
     public final List<float[]> boxes = new ArrayList<>();
     public float field_78795_f, field_78796_g, field_78808_h;
     public float rotationPointX, rotationPointY, rotationPointZ;
-    public int renders;
     private int textureOffsetX, textureOffsetY;
 
     public ModelRenderer(EntityModel<?> model) {
@@ -42,6 +41,5 @@ public class ModelRenderer {
     }
 
     public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
-        renders++;
     }
 }
