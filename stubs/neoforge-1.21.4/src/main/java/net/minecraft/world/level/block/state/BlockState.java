@@ -25,8 +25,7 @@ public class BlockState {
     public boolean isStickyBlock() { return false; }
 
     public long getSeed(BlockPos pos) {
-        long seed = (pos.getX() * 3129871L) ^ pos.getZ() * 116129781L ^ pos.getY();
-        return seed * seed * 42317861L + seed * 11L >> 16;
+        return pos.hashCode();
     }
 
     @Override
