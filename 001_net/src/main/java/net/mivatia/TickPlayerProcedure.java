@@ -551,12 +551,12 @@ public class TickPlayerProcedure {
 					g.start(unif, 0);
 					
 				}
-				// The array is reset only when something was grouped; otherwise the next round's
-				// workers overwrite their own slots.
+				// The array is reset when something was grouped, and made anew when it is shorter
+				// than the worker count; otherwise the next round's workers overwrite their own slots.
 				pos = null;
 			}
 			
-			if (pos == null)
+			if (pos == null || pos.length < settings.threadsz)
 			    pos = new HashSet[Math.max(settings.threadsz,1)];
 			Random rand = new Random();
 			// Each worker writes only pos[o1]. With threadsz 0 or less, the scan runs inline on

@@ -107,14 +107,20 @@ class CollapseTest {
 	@ParameterizedTest
 	@ValueSource(ints = {0, 2})
 	void thePlayerTickScanBringsDownALooseBlock(int threads) throws Exception {
-		TickPlayerProcedure.settings.threadsz = threads;
+		List<Throwable> failures = new java.util.concurrent.CopyOnWriteArrayList<>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+		TickPlayerProcedure.settings.threadsz = 0;
 		TickPlayerProcedure.settings.ticksz = 3000;
 		TickPlayerProcedure.settings.areaH = 5;
 		TickPlayerProcedure.settings.areaV = 5;
 		player.setPos(0.5, 1, 0.5);
 		level.addFreshEntity(player);
+		server.tickServer(); // an inline round first sizes the scan's array for one worker
+		TickPlayerProcedure.settings.threadsz = threads;
 		set(3, 4, 3, STONE);
 		tickUntil(() -> at(3, 1, 3) == STONE);
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertEquals(List.of(), failures);
 		assertEquals(Blocks.AIR, at(3, 4, 3));
 		TickPlayerProcedure.settings.threadsz = 0;
 		server.tickServer();
