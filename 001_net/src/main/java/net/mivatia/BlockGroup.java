@@ -142,7 +142,7 @@ public class BlockGroup {
 					l.setBlock(pos, st.bs, 3);
 				} else {
 					BlockPos lockedPos = pos;
-					Block.dropResources(l.getBlockState(lockedPos), l, pos, null);
+					Block.dropResources(st.bs, l, lockedPos, null);
 				}
 
 		}

@@ -54,8 +54,8 @@ public class BlockGroupEntity extends Entity {
 	static final EntityDataAccessor<Integer> DATA_active = SynchedEntityData.defineId(BlockGroupEntity.class, EntityDataSerializers.INT);
 	static final EntityDataAccessor<String> DATA_data = SynchedEntityData.defineId(BlockGroupEntity.class, EntityDataSerializers.STRING);
 	/**
-	 * Static, so on one JVM client and server instances add to the same count. It is compared with
-	 * settings.limitgroups.
+	 * Counts server-side groups only, so client instances on the same JVM leave it alone. It is
+	 * compared with settings.limitgroups.
 	 */
 	public static int groups = 0;
 	BlockGroup group = new BlockGroup();
@@ -69,14 +69,16 @@ public class BlockGroupEntity extends Entity {
 
 	@Override
 	public void onAddedToLevel() {
-		groups++;
+		if (!level().isClientSide)
+			groups++;
 
 		super.onAddedToLevel();
 	}
 
 	@Override
 	public void onRemovedFromLevel() {
-		groups--;
+		if (!level().isClientSide)
+			groups--;
 		super.onRemovedFromLevel();
 	}
 
@@ -265,8 +267,8 @@ public class BlockGroupEntity extends Entity {
 		if (group != null && group.states != null) {
 			var h = group.states.values();
 			for (var bl : h) {
-				vec.multiply(0.5, 0.5, 0.5);
-				vec.add(new Vec3(Math.abs(bl.pos.getX()), Math.abs(bl.pos.getY()), Math.abs(bl.pos.getZ())));
+				vec = vec.multiply(0.5, 0.5, 0.5);
+				vec = vec.add(new Vec3(Math.abs(bl.pos.getX()), Math.abs(bl.pos.getY()), Math.abs(bl.pos.getZ())));
 			}
 		}
 		return new AABB(blockPosition()).inflate(vec.x, vec.y, vec.z);

@@ -1,6 +1,7 @@
 package net.mivatia;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -118,7 +119,13 @@ public class SettingsBlocks implements Serializable {
         if (s != null) {
             // Gson builds the object through the no-arg constructor, so keys absent from the file
             // keep their field defaults.
-            SettingsBlocks settings = gson.fromJson(s, SettingsBlocks.class);
+            SettingsBlocks settings = null;
+            try {
+                settings = gson.fromJson(s, SettingsBlocks.class);
+            } catch (JsonParseException e) {
+                // Malformed JSON is only printed, so the current values stay.
+                e.printStackTrace();
+            }
             if (settings != null) {
                 // Fields are copied one by one so this instance, already held by callers, is
                 // updated in place.

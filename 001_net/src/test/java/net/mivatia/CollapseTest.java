@@ -92,6 +92,11 @@ class CollapseTest {
 		assertTrue(level.recorded.contains("drop block.minecraft.torch at (1, 3, 1)"));
 		tickUntil(() -> groups().isEmpty());
 		assertEquals(List.of(STONE, STONE, Blocks.AIR, Blocks.AIR), List.of(at(0, 1, 1), at(1, 1, 1), at(0, 2, 1), at(1, 2, 1)));
+
+		BlockGroup carried = new BlockGroup();
+		carried.states.put(BlockPos.ZERO, new BlockNode(Blocks.DIRT.defaultBlockState(), BlockPos.ZERO));
+		carried.removeAndSet(BlockPos.ZERO, new BlockPos(0, 1, 1), level);
+		assertTrue(level.recorded.contains("drop block.minecraft.dirt at (0, 1, 1)"));
 	}
 
 	@Test

@@ -79,5 +79,7 @@ class CommandsConfTest {
 		ModLoader.load(GravityworldreworkMod.class, Dist.DEDICATED_SERVER, gameDir);
 		assertEquals(9, TickPlayerProcedure.settings.ticksz);
 		assertEquals(15f, TickPlayerProcedure.settings.areaH);
+		Files.writeString(file, "{");
+		assertEquals(150, new SettingsBlocks(true).ticksz);
 	}
 }

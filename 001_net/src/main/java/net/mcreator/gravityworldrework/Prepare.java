@@ -51,9 +51,16 @@ public class Prepare {
 		// group entity ticks.
 		TickPlayerProcedure.settings = new SettingsBlocks(true);
 	}
-	@SubscribeEvent
-	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerEntityRenderer(BLOCK_GROUP.get(), BlockGroupEntityRenderer::new);
+	/**
+	 * Client only, so a dedicated server never loads the renderer classes.
+	 */
+	@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+	private static class PrepareClientEvents {
+
+		@SubscribeEvent
+		public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+			event.registerEntityRenderer(BLOCK_GROUP.get(), BlockGroupEntityRenderer::new);
+		}
 	}
 
 	@OnlyIn(Dist.CLIENT)

@@ -47,13 +47,13 @@ public class SpawnCustomItem extends SurvivalspawnsModElements.ModElement {
 				ItemStack i= context.func_195996_i();
 				ActionResultType act =OnChestOpenProcedure.AddBlock(context, st);
 				// Copy the entity id stored in the item's SpawnData tag into the placed spawner
-				if (i.func_77978_p()!=null) {
-					// Assumes AddBlock put a spawner at pos. Any other tile entity, or none, makes
-					// this cast or the next call fail.
+				// Only when AddBlock put a spawner at pos; it may have used the clicked block or
+				// placed nothing.
+				if (i.func_77978_p()!=null && w.func_175625_s(pos) instanceof MobSpawnerTileEntity) {
 					MobSpawnerTileEntity mob=(MobSpawnerTileEntity )w.func_175625_s(pos);
-					// The item tag must hold a SpawnData compound with an "id". If that id names
-					// no entity type, get() throws.
-					mob.func_145881_a().func_200876_a(EntityType.func_220327_a(i.func_77978_p().func_74775_l("SpawnData").func_74779_i("id")).get());
+					// The item tag's SpawnData "id" names the entity. A tag without one, such as a
+					// renamed item's, leaves the spawner as it is.
+					EntityType.func_220327_a(i.func_77978_p().func_74775_l("SpawnData").func_74779_i("id")).ifPresent(mob.func_145881_a()::func_200876_a);
 					mob.func_70296_d();
 					// Flag 2 sends the block update to clients so they see the new spawner entity.
 					w.func_184138_a(pos, st, st, 2);

@@ -120,9 +120,9 @@ public class VillagerHeadItem extends SurvivalspawnsModElements.ModElement {
 	 */
 	public Direction GetDirectionByPlayer(LivingEntity ent, BlockPos pos) {
 		// Takes atan2 of the rounded x offset over the rounded z offset. For an entity at x 3, z 0
-		// and pos at 0, 0, atan2(3, 0) is about 1.571, and 1.571 × 180 is about 282.7.
+		// and pos at 0, 0, atan2(3, 0) is about 1.571 radians, which is 90 degrees.
 		double rotationYaw =Math.atan2(Math.round(ent.field_70142_S) - pos.func_177958_n(), Math.round(ent.field_70136_U) - pos.func_177952_p());
-		return Direction.func_176733_a(rotationYaw * 180);
+		return Direction.func_176733_a(Math.toDegrees(rotationYaw));
 	}
 
 	/**

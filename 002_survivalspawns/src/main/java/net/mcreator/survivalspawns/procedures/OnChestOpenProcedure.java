@@ -9,7 +9,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.HorizontalBlock;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.FallingBlockEntity;
-import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
@@ -20,7 +19,6 @@ import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -79,17 +77,14 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 		
 		try {
 			
-			// A chest's 27 slots. The list starts from what the tile data already holds, so the
-			// write below keeps earlier entries; a full list throws and the catch drops the item.
-			NonNullList<ItemStack> lists = NonNullList.func_191197_a(27, ItemStack.field_190927_a);
-			
-			ItemStackHelper.func_191283_b(chest.getTileData(), lists);
+			// The chest's first empty slot takes the stack; a full chest throws and the catch drops
+			// the item.
+			int slot = 0;
+			while (!chest.func_70301_a(slot).func_190926_b()) slot++;
 						
 			// The count is 1 + nextInt(max-1), giving 1 to max-1. For example, max 5 yields 1 to
 			// 4. max must be at least 2, or nextInt throws and the catch drops the item.
-			lists.set(lists.indexOf(ItemStack.field_190927_a), new ItemStack(item, 1 + world.field_73012_v.nextInt(max-1)));
-			
-			ItemStackHelper.func_191282_a(chest.getTileData(), lists);
+			chest.func_70299_a(slot, new ItemStack(item, 1 + world.field_73012_v.nextInt(max-1)));
 			
 			chest.func_70296_d();
 			
@@ -192,7 +187,7 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 	/**
 	 * Tries the clicked block first, then its neighbour on the clicked face. A position is used
 	 * only when its material check passes and no living or falling-block entity is in the box. For
-	 * a block at (10,64,10), the box spans 9.5 to 10.5 on each axis.
+	 * a block at (10,64,10), the box spans 10 to 11 on each axis.
 	 */
 	public static ActionResultType AddBlock(ItemUseContext context, BlockState block_state_com_flow_above) {
 		Direction direction = null;
@@ -217,11 +212,11 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 		 ***/
 		if(context.func_195991_k().func_180495_p(posAgainsBlock).func_185904_a().func_76222_j()) {
 			// ME ASEGURO QUE NO HAYA UNA ENTIDAD EN ESE BLOQUE
-			boolean canPlace = context.func_195991_k().func_217357_a(LivingEntity.class, new AxisAlignedBB(posAgainsBlock.func_177958_n() - .5F, posAgainsBlock.func_177956_o() - .5F, posAgainsBlock.func_177952_p() - .5F, posAgainsBlock.func_177958_n() + .5F, posAgainsBlock.func_177956_o() + .5F, posAgainsBlock.func_177952_p() + .5F)).size() <= 0;
+			boolean canPlace = context.func_195991_k().func_217357_a(LivingEntity.class, new AxisAlignedBB(posAgainsBlock.func_177958_n(), posAgainsBlock.func_177956_o(), posAgainsBlock.func_177952_p(), posAgainsBlock.func_177958_n() + 1, posAgainsBlock.func_177956_o() + 1, posAgainsBlock.func_177952_p() + 1)).size() <= 0;
 			
 			if(canPlace) {
 				// The falling-block check runs only when no living entity was found.
-				canPlace = context.func_195991_k().func_217357_a(FallingBlockEntity.class, new AxisAlignedBB(posAgainsBlock.func_177958_n() - .5F, posAgainsBlock.func_177956_o() - .5F, posAgainsBlock.func_177952_p() - .5F, posAgainsBlock.func_177958_n() + .5F, posAgainsBlock.func_177956_o() + .5F, posAgainsBlock.func_177952_p() + .5F)).size() <= 0;
+				canPlace = context.func_195991_k().func_217357_a(FallingBlockEntity.class, new AxisAlignedBB(posAgainsBlock.func_177958_n(), posAgainsBlock.func_177956_o(), posAgainsBlock.func_177952_p(), posAgainsBlock.func_177958_n() + 1, posAgainsBlock.func_177956_o() + 1, posAgainsBlock.func_177952_p() + 1)).size() <= 0;
 			}
 			
 			
@@ -244,10 +239,10 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 		 ***/
 		if(context.func_195991_k().func_180495_p(posToPlace).func_185904_a().func_76222_j()) {
 			// ME ASEGURO QUE NO HAYA UNA ENTIDAD EN ESE BLOQUE
-			boolean canPlace = context.func_195991_k().func_217357_a(LivingEntity.class, new AxisAlignedBB(posToPlace.func_177958_n() - .5F, posToPlace.func_177956_o() - .5F, posToPlace.func_177952_p() - .5F, posToPlace.func_177958_n() + .5F, posToPlace.func_177956_o() + .5F, posToPlace.func_177952_p() + .5F)).size() <= 0;
+			boolean canPlace = context.func_195991_k().func_217357_a(LivingEntity.class, new AxisAlignedBB(posToPlace.func_177958_n(), posToPlace.func_177956_o(), posToPlace.func_177952_p(), posToPlace.func_177958_n() + 1, posToPlace.func_177956_o() + 1, posToPlace.func_177952_p() + 1)).size() <= 0;
 				
 			if (canPlace) {
-				canPlace = context.func_195991_k().func_217357_a(FallingBlockEntity.class, new AxisAlignedBB(posToPlace.func_177958_n() - .5F, posToPlace.func_177956_o() - .5F, posToPlace.func_177952_p() - .5F, posToPlace.func_177958_n() + .5F, posToPlace.func_177956_o() + .5F, posToPlace.func_177952_p() + .5F)).size() <= 0;
+				canPlace = context.func_195991_k().func_217357_a(FallingBlockEntity.class, new AxisAlignedBB(posToPlace.func_177958_n(), posToPlace.func_177956_o(), posToPlace.func_177952_p(), posToPlace.func_177958_n() + 1, posToPlace.func_177956_o() + 1, posToPlace.func_177952_p() + 1)).size() <= 0;
 			}
 			
 			// COLOCO EL BLOQUE SI NO HAY ENTIDAD

@@ -100,6 +100,14 @@ class ItemUseTest {
 		assertSame(zombie, ((MobSpawnerTileEntity) world.func_175625_s(new BlockPos(0, 65, 0))).func_145881_a().getEntityType());
 
 		use(new PlayerEntity(new World(true), false), new ItemStack(SpawnCustomItem.block, 1), new BlockPos(0, 64, 0), ActionResultType.FAIL);
+
+		ItemStack renamed = new ItemStack(SpawnCustomItem.block, 1);
+		renamed.func_77982_d(new CompoundNBT());
+		ZombieEntity mob = new ZombieEntity(world);
+		mob.func_70107_b(3.5, 65, 0.5);
+		world.func_217376_c(mob);
+		use(player, renamed, new BlockPos(3, 64, 0), ActionResultType.FAIL);
+		assertSame(Blocks.field_150474_ac, use(player, renamed, new BlockPos(6, 64, 0), ActionResultType.CONSUME).func_177230_c());
 	}
 
 	@Test

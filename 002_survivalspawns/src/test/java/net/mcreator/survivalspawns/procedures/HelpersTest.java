@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -17,7 +18,6 @@ import net.mcreator.survivalspawns.SurvivalspawnsMod;
 import net.mcreator.survivalspawns.item.PillagerHeadItem;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
-import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootPool;
 import net.minecraft.loot.LootTable;
@@ -25,7 +25,6 @@ import net.minecraft.loot.LootTableManager;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.tileentity.MobSpawnerTileEntity;
-import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -64,8 +63,7 @@ class HelpersTest {
 		OnChestOpenProcedure.ChestAddItems(chest, world, null, -1, 5, PillagerHeadItem.helmet);
 		OnChestOpenProcedure.ChestAddItems(chest, world, null, 1, 1, PillagerHeadItem.helmet);
 		OnChestOpenProcedure.ChestAddItems(null, world, null, 1, 5, PillagerHeadItem.helmet);
-		NonNullList<ItemStack> items = NonNullList.func_191197_a(27, ItemStack.field_190927_a);
-		ItemStackHelper.func_191283_b(chest.getTileData(), items);
+		List<ItemStack> items = IntStream.range(0, 27).mapToObj(chest::func_70301_a).toList();
 		assertEquals(2, items.stream().filter(s -> !s.func_190926_b()).count());
 		assertTrue(items.stream().allMatch(s -> s.func_190926_b() || s.func_190916_E() >= 1 && s.func_190916_E() <= 4 && s.func_77973_b() == PillagerHeadItem.helmet));
 	}
