@@ -49,8 +49,7 @@ public class SpawnCustomItem extends SurvivalspawnsModElements.ModElement {
 				// Copy the entity id stored in the item's SpawnData tag into the placed spawner
 				// Only when AddBlock put a spawner at pos; it may have used the clicked block or
 				// placed nothing.
-				if (i.func_77978_p()!=null && w.func_175625_s(pos) instanceof MobSpawnerTileEntity) {
-					MobSpawnerTileEntity mob=(MobSpawnerTileEntity )w.func_175625_s(pos);
+				if (i.func_77978_p()!=null && w.func_175625_s(pos) instanceof MobSpawnerTileEntity mob) {
 					// The item tag's SpawnData "id" names the entity. A tag without one, such as a
 					// renamed item's, leaves the spawner as it is.
 					EntityType.func_220327_a(i.func_77978_p().func_74775_l("SpawnData").func_74779_i("id")).ifPresent(mob.func_145881_a()::func_200876_a);
