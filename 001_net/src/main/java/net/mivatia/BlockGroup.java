@@ -66,9 +66,7 @@ public class BlockGroup {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		byte[] b = bytes.toByteArray();
-		String s = Base64.getEncoder().encodeToString(b);
-		return s;
+		return Base64.getEncoder().encodeToString(bytes.toByteArray());
 	}
 
 	/**
@@ -141,8 +139,7 @@ public class BlockGroup {
 					l.destroyBlock(pos, false);
 					l.setBlock(pos, st.bs, 3);
 				} else {
-					BlockPos lockedPos = pos;
-					Block.dropResources(st.bs, l, lockedPos, null);
+					Block.dropResources(st.bs, l, pos, null);
 				}
 
 		}

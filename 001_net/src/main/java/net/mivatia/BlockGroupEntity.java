@@ -193,9 +193,8 @@ public class BlockGroupEntity extends Entity {
 	public void updateSomeBlock(BlockPos pos) {
 		BlockPos posi = pos;
 		pos = pos.offset(0, -1, 0);// get down position for check hitbox and smash
-		Collection<BlockNode> v = group.states.values();
 		ArrayList<BlockNode> nodes = new ArrayList<>();
-		for (BlockNode vv : v) {
+		for (BlockNode vv : group.states.values()) {
 			BlockPos po = pos.offset(vv.pos);
 			BlockState bs = level().getBlockState(po);
 			float time = entityData.get(DATA_time);
@@ -219,8 +218,7 @@ public class BlockGroupEntity extends Entity {
 			// A node stops on a solid, non-replaceable cell, at more than 64 blocks outside the
 			// build limits, or once time exceeds 90.
 			if (!level().isClientSide && (!bs.isAir() && !bs.canBeReplaced() || po.getY() < level().getMinY() - 64 || po.getY() > level().getMaxY() + 64 || time > 90)) {
-				boolean b = !TickPlayerProcedure.apropiateBlock(bs, po);
-				if (b) {
+				if (!TickPlayerProcedure.apropiateBlock(bs, po)) {
 					if (!bs.isAir() && !bs.canBeReplaced()) {
 						if (TickPlayerProcedure.destroyable(bs)) {
 							Block.dropResources(bs, level(), po, null);
@@ -239,7 +237,7 @@ public class BlockGroupEntity extends Entity {
 							if (TickPlayerProcedure.settings.explosions)
 								lvl.explode(null, po.getX(), po.getY(), po.getZ(), time * 0.05f, Level.ExplosionInteraction.TNT);
 							if (TickPlayerProcedure.settings.fire && time > 5) {
-								Projectile _entityToSpawn = (Projectile) EntityType.FIREBALL.spawn((ServerLevel) level(), po.above(), EntitySpawnReason.DISPENSER);
+								Projectile _entityToSpawn = EntityType.FIREBALL.spawn((ServerLevel) level(), po.above(), EntitySpawnReason.DISPENSER);
 								_entityToSpawn.setDeltaMovement(new Vec3(0, -1, 0));
 								_entityToSpawn.setInvisible(true);
 							}
@@ -265,8 +263,7 @@ public class BlockGroupEntity extends Entity {
 	protected AABB makeBoundingBox(Vec3 boundingPos) {
 		Vec3 vec = new Vec3(1, 1, 1);
 		if (group != null && group.states != null) {
-			var h = group.states.values();
-			for (var bl : h) {
+			for (var bl : group.states.values()) {
 				vec = vec.multiply(0.5, 0.5, 0.5);
 				vec = vec.add(new Vec3(Math.abs(bl.pos.getX()), Math.abs(bl.pos.getY()), Math.abs(bl.pos.getZ())));
 			}

@@ -62,8 +62,7 @@ public class TickPlayerProcedure {
 	public void onProjectile(EntityTickEvent.Post event) {
 		Entity ent = event.getEntity();
 		if(!ent.level().isClientSide())
-		if(ent instanceof Projectile){
-			Projectile pr = (Projectile) ent;
+		if(ent instanceof Projectile pr){
 			CompoundTag c = ent.getPersistentData();
 			if(c.getBoolean("startinit")){
 				float f = c.getFloat("quietinit");
@@ -115,8 +114,7 @@ public class TickPlayerProcedure {
 	public void onProjectileJoin(EntityJoinLevelEvent event){
 		Entity ent = event.getEntity();
 		if(!ent.level().isClientSide())
-		if(ent instanceof Projectile){
-			Projectile pr = (Projectile) ent;
+		if(ent instanceof Projectile pr){
 			CompoundTag c = ent.getPersistentData();
 			// The flag lives in persistent data, so a projectile joining again keeps its counter
 			// and last position.
@@ -334,8 +332,7 @@ public class TickPlayerProcedure {
 				// si se envía la orden de revisar una nueva línea se realiza de forma continua
 				if (continuation) {
 
-					int f2 = 0;
-					f2 = continuationLine(lv, x, y, z, false, pegajoso, bs);
+					int f2 = continuationLine(lv, x, y, z, false, pegajoso, bs);
 					
 					// se requiere bloques en la parte infereior para asegurar que no
 					// permitir colocar bloques en el aire
@@ -376,10 +373,9 @@ public class TickPlayerProcedure {
 
 				if (continuation) {
 
-					int f2 = 0;
-					f2 = continuationLine(lv, x, y, z, true, pegajoso, bs);
+					int f2 = continuationLine(lv, x, y, z, true, pegajoso, bs);
 					if (bp)
-						f2 = (int) ((float) f2 * 1.5f);
+						f2 = (int) (f2 * 1.5f);
 					// se requiere bloques en la parte infereior para asegurar que no
 					// permitir colocar bloques en el aire
 					if (f < 0 && f2 < 0)
@@ -400,11 +396,9 @@ public class TickPlayerProcedure {
 	 */
 	private static int continuationLine(LevelAccessor lv, double x, double y, double z, boolean negative, boolean pe,
 			BlockState bs2) {
-		int f2 = 0;
-		f2 = testLine(lv, x, y - 1, z, x, y - 3, z, false, pe, bs2);
+		int f2 = testLine(lv, x, y - 1, z, x, y - 3, z, false, pe, bs2);
 
-		int f3 = 0;
-		f3 = testLine(lv, x - 1, y - 1, z, x - 2, y - 3, z, false, pe, bs2);
+		int f3 = testLine(lv, x - 1, y - 1, z, x - 2, y - 3, z, false, pe, bs2);
 
 		if (negative) {
 			if (f3 < 0)
@@ -546,7 +540,7 @@ public class TickPlayerProcedure {
 			if (unif.size() > 0) {
 	
 				if (!world.isClientSide()) {
-					BlockGroupEntity g = (BlockGroupEntity) Prepare.BLOCK_GROUP.get().spawn((ServerLevel) world, pos2,
+					BlockGroupEntity g = Prepare.BLOCK_GROUP.get().spawn((ServerLevel) world, pos2,
 							EntitySpawnReason.MOB_SUMMONED);
 					g.start(unif, 0);
 					
@@ -685,7 +679,7 @@ public class TickPlayerProcedure {
 			return null;
 		}
 
-		BlockGroupEntity g = (BlockGroupEntity) Prepare.BLOCK_GROUP.get().spawn((ServerLevel) world, pos2,
+		BlockGroupEntity g = Prepare.BLOCK_GROUP.get().spawn((ServerLevel) world, pos2,
 				EntitySpawnReason.MOB_SUMMONED);
 
 		g.start(poss, fromplayer);

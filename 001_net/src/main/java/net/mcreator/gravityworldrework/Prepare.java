@@ -40,7 +40,7 @@ public class Prepare {
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		// The type is built inside the supplier, so its resource key uses the same id as the
 		// registry entry.
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(ResourceKey.create(Registries.ENTITY_TYPE,
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(ResourceKey.create(Registries.ENTITY_TYPE,
 				ResourceLocation.fromNamespaceAndPath("gravityworldrework", registryname))));
 	} 
 
