@@ -50,7 +50,7 @@ public class BlockGroup {
 	 * The tag is converted to NBT, then GZIP, then Base64, so the whole group fits in the synced
 	 * string DATA_data.
 	 */
-	public String from() {
+	public String toBase64() {
 		CompoundTag tag = write();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try {
@@ -73,7 +73,7 @@ public class BlockGroup {
 	 * Returns null if decompression or parsing throws an IOException. Malformed Base64 throws from
 	 * decode, which is outside the try.
 	 */
-	public static CompoundTag from(String s) {
+	public static CompoundTag fromBase64(String s) {
 		CompoundTag tag = null;
 		byte[] b = Base64.getDecoder().decode(s);
 		ByteArrayInputStream bytes = new ByteArrayInputStream(b);

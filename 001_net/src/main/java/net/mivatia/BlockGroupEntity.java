@@ -122,7 +122,7 @@ public class BlockGroupEntity extends Entity {
 			entityData.set(DATA_ZSt, posl.getZ());
 			// DATA_data is published after every block has been added, so clients receive the full
 			// group.
-			entityData.set(DATA_data, group.from());
+			entityData.set(DATA_data, group.toBase64());
 			entityData.set(DATA_active, fromActive);
 
 		}
@@ -158,8 +158,8 @@ public class BlockGroupEntity extends Entity {
 		prepareValue(f1, DATA_XS, false);
 		f1 = entityData.get(DATA_ZS);
 		prepareValue(f1, DATA_ZS, false);
-		Vec3 vec3 = getCalculePosition();
-		BlockPos blp = getCalculedBlockPosition();
+		Vec3 vec3 = getCalculatedPosition();
+		BlockPos blp = getCalculatedBlockPosition();
 		this.xo = vec3.x;
 		this.yo = vec3.y;
 		this.zo = vec3.z;
@@ -218,7 +218,7 @@ public class BlockGroupEntity extends Entity {
 			// A node stops on a solid, non-replaceable cell, at more than 64 blocks outside the
 			// build limits, or once time exceeds 90.
 			if (!level().isClientSide && (!bs.isAir() && !bs.canBeReplaced() || po.getY() < level().getMinY() - 64 || po.getY() > level().getMaxY() + 64 || time > 90)) {
-				if (!TickPlayerProcedure.apropiateBlock(bs, po)) {
+				if (!TickPlayerProcedure.appropriateBlock(bs, po)) {
 					if (!bs.isAir() && !bs.canBeReplaced()) {
 						if (TickPlayerProcedure.destroyable(bs)) {
 							Block.dropResources(bs, level(), po, null);
@@ -255,7 +255,7 @@ public class BlockGroupEntity extends Entity {
 			for (BlockNode n : nodes) group.removeAndSet(n.pos, posi, level());
 			if (nodes.size() > 0) {
 				if (!level().isClientSide)
-					entityData.set(DATA_data, group.from());
+					entityData.set(DATA_data, group.toBase64());
 			}
 		}
 	}
@@ -271,12 +271,12 @@ public class BlockGroupEntity extends Entity {
 		return new AABB(blockPosition()).inflate(vec.x, vec.y, vec.z);
 	}
 
-	public BlockPos getCalculedBlockPosition() {
-		Vec3 v = getCalculePosition();
+	public BlockPos getCalculatedBlockPosition() {
+		Vec3 v = getCalculatedPosition();
 		return BlockPos.containing(v.x, v.y, v.z);
 	}
 
-	public Vec3 getCalculePosition() {
+	public Vec3 getCalculatedPosition() {
 		// The half-block lift makes the block position the cell holding the entity's upper half.
 		// For example, y 64.6 becomes 65.1, giving block 65.
 		return position().add(0, 0.5, 0);
@@ -291,7 +291,7 @@ public class BlockGroupEntity extends Entity {
 		String str = entityData.get(DATA_data);
 
 		if (level().isClientSide && str.length() > 0) {
-			group = BlockGroup.read(BlockGroup.from(str), level());
+			group = BlockGroup.read(BlockGroup.fromBase64(str), level());
 
 		}
 	}
@@ -334,7 +334,7 @@ public class BlockGroupEntity extends Entity {
 		compound.putBoolean("Datastart", entityData.get(DATA_start));
 		// Saved from the in-memory group rather than from DATA_data, so the saved group includes
 		// any nodes already placed back.
-		compound.putString("DataST", group.from());
+		compound.putString("DataST", group.toBase64());
 		compound.putFloat("Datatime", entityData.get(DATA_time));
 		compound.putInt("Dataactive", entityData.get(DATA_active));
 
@@ -364,7 +364,7 @@ public class BlockGroupEntity extends Entity {
 			String str = compound.getString("DataST");
 			entityData.set(DATA_data, str);
 			// read needs the level's block lookup to turn the saved states back into BlockStates.
-			group = BlockGroup.read(BlockGroup.from(str), level());
+			group = BlockGroup.read(BlockGroup.fromBase64(str), level());
 		}
 
 	}

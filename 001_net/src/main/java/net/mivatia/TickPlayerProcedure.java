@@ -43,7 +43,7 @@ public class TickPlayerProcedure {
 
 	public static HashSet<BlockPos> testingBlocks = new HashSet<BlockPos>();
 
-	private static HashSet<BlockPos> testingBlock2  = new HashSet<BlockPos>();
+	private static HashSet<BlockPos> pendingTestingBlocks = new HashSet<BlockPos>();
 	@SubscribeEvent
 	public void onPlayerTick(PlayerTickEvent.Post event) {
 		execute(event, event.getEntity().level(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ());
@@ -201,7 +201,7 @@ public class TickPlayerProcedure {
 		return testPhysics(lv, x, y, z, fallmotive, fromthread, new Vector3d(0, -1, 0), fromplayer);
 	}
 
-	public static boolean apropiateBlock(BlockState bs, BlockPos pos) {
+	public static boolean appropriateBlock(BlockState bs, BlockPos pos) {
 
 		// noSupportBlocks is rejected only for solid, non-replaceable blocks; the final line still
 		// accepts any non-air block that pistons do not destroy.
@@ -230,9 +230,9 @@ public class TickPlayerProcedure {
 		// A result of 100 or more means air or a non-column block, which skips the line scan. A
 		// column block with nothing firm beneath it gets the limit minus 1, which always counts as
 		// falling.
-		int ii = forceTesting((Level) lv, x, y, z, direction, active);
+		int forced = forceTesting((Level) lv, x, y, z, direction, active);
 
-		if (ii >= 100)
+		if (forced >= 100)
 			return 100;
 		
 
@@ -315,7 +315,7 @@ public class TickPlayerProcedure {
 			BlockPos ps = BlockPos.containing(x, y, z);
 			// si el bloque es compatible con el bloque del que se revisará
 			// incrementamos el valor hasta que se complete la condición de parada
-			if (apropiateBlock(lv.getBlockState(ps), ps)) {
+			if (appropriateBlock(lv.getBlockState(ps), ps)) {
 
 				// el bloque sirve de soporte, aumentamos el valor del resultado
 				f = (int) (f + init / ((Math.abs(x - x2) + Math.abs(y - y2) + Math.abs(z - z2)) / 3d));
@@ -496,21 +496,21 @@ public class TickPlayerProcedure {
 
 		// Queued positions are handled on about half the ticks. Only non-air positions are
 		// retested, with force, so only the column check applies.
-		if(testingBlock2.size() > 0 && Math.random() < 0.5){
+		if(pendingTestingBlocks.size() > 0 && Math.random() < 0.5){
 			
-			for(BlockPos p : testingBlock2){
+			for(BlockPos p : pendingTestingBlocks){
 				if (world.isEmptyBlock(p))
 				world.setBlock(p, Blocks.AIR.defaultBlockState(), 3);
 			}
 			
 			ArrayList<BlockPos> positions = new ArrayList<BlockPos>();
-			for(BlockPos poss: testingBlock2){
+			for(BlockPos poss: pendingTestingBlocks){
 				if(!world.getBlockState(poss).isAir())
 					positions.add(poss);
-					if(positions.size() >= testingBlock2.size() && positions.size() >= settings.limitgroups) break;
+					if(positions.size() >= pendingTestingBlocks.size() && positions.size() >= settings.limitgroups) break;
 			}
 			testing(positions, world, 1, null, 0, true);
-			testingBlock2.clear();
+			pendingTestingBlocks.clear();
 		}
 		
 		
@@ -520,7 +520,7 @@ public class TickPlayerProcedure {
 		// found.
 		if(th.size() <= 0){
 			HashSet<BlockPos> unif = new HashSet<BlockPos>();
-			BlockPos pos2 = null;
+			BlockPos firstPos = null;
 			
 			if(pos != null)
 			for(HashSet<BlockPos> hashSet : pos){
@@ -529,8 +529,8 @@ public class TickPlayerProcedure {
 					
 					if(unif.size() > settings.limitgroups) break;
 					unif.add(blockPos);
-					if (pos2 == null)
-						pos2 = blockPos;
+					if (firstPos == null)
+						firstPos = blockPos;
 				}
 			}
 			
@@ -540,7 +540,7 @@ public class TickPlayerProcedure {
 			if (unif.size() > 0) {
 	
 				if (!world.isClientSide()) {
-					BlockGroupEntity g = Prepare.BLOCK_GROUP.get().spawn((ServerLevel) world, pos2,
+					BlockGroupEntity g = Prepare.BLOCK_GROUP.get().spawn((ServerLevel) world, firstPos,
 							EntitySpawnReason.MOB_SUMMONED);
 					g.start(unif, 0);
 					
@@ -553,10 +553,10 @@ public class TickPlayerProcedure {
 			if (pos == null || pos.length < settings.threadsz)
 			    pos = new HashSet[Math.max(settings.threadsz,1)];
 			Random rand = new Random();
-			// Each worker writes only pos[o1]. With threadsz 0 or less, the scan runs inline on
+			// Each worker writes only pos[worker]. With threadsz 0 or less, the scan runs inline on
 			// the tick thread.
 			for (int i = 0; i < ((settings.threadsz <= 0) ? 1 : settings.threadsz); i++) {
-				int o1 = i;
+				int worker = i;
 				int n = rand.nextInt();
 				
 				 Runnable run = new Runnable() {
@@ -564,7 +564,7 @@ public class TickPlayerProcedure {
 					public void run() {
 						
 						if(pos!=null)
-						pos[o1] = new HashSet<BlockPos>();
+						pos[worker] = new HashSet<BlockPos>();
 						Random rand2 = new Random(n);
 	
 						for (int i = 0; i < settings.ticksz; i++) {
@@ -580,19 +580,19 @@ public class TickPlayerProcedure {
 									y + rand2.nextInt((int)-settings.areaV, (int)settings.areaV)  + (rand2.nextDouble() - rand.nextDouble()) * d,
 									z + rand2.nextInt((int)-settings.areaH, (int)settings.areaH) + (rand2.nextDouble() - rand.nextDouble()) * d);
 	
-							float f = testPhysics(world, posl.getX(), posl.getY(), posl.getZ(), 0, o1, 0);
+							float f = testPhysics(world, posl.getX(), posl.getY(), posl.getZ(), 0, worker, 0);
 							
 							if (f < getLimit()) {
-									pos[o1].add(posl);
+									pos[worker].add(posl);
 									
 									// The four horizontal neighbours of a falling block are tested
 									// with fallmotive -1, which tips borderline neighbours toward
 									// falling.
 									BlockPos[] posit = {posl.offset(-1, 0, 0),posl.offset(1, 0, 0),posl.offset(0, 0, -1),posl.offset(0, 0, 1)}; 
 									for(BlockPos p:posit){
-										f = testPhysics(world, p.getX(), p.getY(), p.getZ(), -1, o1, 0);
+										f = testPhysics(world, p.getX(), p.getY(), p.getZ(), -1, worker, 0);
 										if(f < getLimit()){
-											pos[o1].add(p);
+											pos[worker].add(p);
 										}
 									}
 									
@@ -616,7 +616,7 @@ public class TickPlayerProcedure {
 		}
 		
 			// Positions queued during this tick are processed on a later tick, not immediately.
-			testingBlock2.addAll(testingBlocks);
+			pendingTestingBlocks.addAll(testingBlocks);
 			testingBlocks.clear();
 		
 	}
@@ -638,7 +638,7 @@ public class TickPlayerProcedure {
 			if(active > 0 || !settings.containsBlockState(bs2, settings.onlyActiveBlock)){
 				BlockPos ps = BlockPos.containing(x + direction.x ,y + direction.y ,z + direction.z);
 				BlockState bs = lv.getBlockState(ps);
-				if((apropiateBlock(bs, ps) && !destroyable(bs)) || bs.getBlock() instanceof  DoorBlock || bs.getBlock() instanceof  TrapDoorBlock) return 100;
+				if((appropriateBlock(bs, ps) && !destroyable(bs)) || bs.getBlock() instanceof  DoorBlock || bs.getBlock() instanceof  TrapDoorBlock) return 100;
 				// This is one below getLimit(), so callers comparing f < getLimit() treat the
 				// block as falling.
 				return (int) (getLimit() - 1);
@@ -651,7 +651,7 @@ public class TickPlayerProcedure {
 	public static BlockGroupEntity testing(Collection<BlockPos> pos, LevelAccessor world, int falling,
 			Vector3d vec, BlockState from, int fromplayer, boolean force) {
 		HashSet<BlockPos> poss = new HashSet<BlockPos>();
-		BlockPos pos2 = null;
+		BlockPos lastPos = null;
 		float f = 0;
 		for (BlockPos p : pos) {
 			
@@ -668,18 +668,18 @@ public class TickPlayerProcedure {
 							|| (( b && fromplayer > 0 && f < getLimit())
 									|| (from != null && !b && f < getLimit())))) {
 				poss.add(p);
-				pos2 = p;
+				lastPos = p;
 			}
 
 		}
 
 		// Returns null when nothing qualified; otherwise one group is spawned at the last
 		// qualifying position.
-		if (pos2 == null) {
+		if (lastPos == null) {
 			return null;
 		}
 
-		BlockGroupEntity g = Prepare.BLOCK_GROUP.get().spawn((ServerLevel) world, pos2,
+		BlockGroupEntity g = Prepare.BLOCK_GROUP.get().spawn((ServerLevel) world, lastPos,
 				EntitySpawnReason.MOB_SUMMONED);
 
 		g.start(poss, fromplayer);
