@@ -33,7 +33,7 @@ public class SurvivalSpawnsExample {
 
 		ItemStack egg = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("zombie_spawn_egg")), 1);
 		ItemStack vacio = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("survivalspawns:spawn_vacio")), 1);
-		ItemStack crafted = new ItemStack(SpawnCustomItem.block, 1);
+		ItemStack crafted = new ItemStack(SpawnCustomItem.item, 1);
 		player.takeCraftedItem(new Inventory(egg, vacio), crafted);
 		world.tick();
 		System.out.println("crafted " + crafted.func_200301_q().getString());

@@ -22,7 +22,7 @@ class LoadTest {
 
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("survivalspawns:pillager_head_helmet")), PillagerHeadItem.helmet);
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("survivalspawns:villager_head_helmet")), VillagerHeadItem.helmet);
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("survivalspawns:spawn_custom")), SpawnCustomItem.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("survivalspawns:spawn_custom")), SpawnCustomItem.item);
 		assertNotNull(ForgeRegistries.ITEMS.getValue(new ResourceLocation("survivalspawns:spawn_vacio")));
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("survivalspawns:pillager_head_block")), PillagerHeadBlockBlock.block);
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("survivalspawns:villager_head_block")), VillagerHeadBlockBlock.block);

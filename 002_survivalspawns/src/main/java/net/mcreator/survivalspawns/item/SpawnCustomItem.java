@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @SurvivalspawnsModElements.ModElement.Tag
 public class SpawnCustomItem extends SurvivalspawnsModElements.ModElement {
 	@ObjectHolder("survivalspawns:spawn_custom")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SpawnCustomItem(SurvivalspawnsModElements instance) {
 		super(instance, 32);
 	}
@@ -39,7 +39,6 @@ public class SpawnCustomItem extends SurvivalspawnsModElements.ModElement {
 			if (!context.func_195991_k().field_72995_K) {
 				BlockState st= Blocks.field_150474_ac.func_176223_P();
 				PlayerEntity entity  = context.func_195999_j();
-				PlayerEntity p= (PlayerEntity) entity;
 				// The block next to the clicked face, which is where the spawner is expected to be
 				// placed.
 				BlockPos pos= context.func_195995_a().func_177972_a(context.func_196000_l());

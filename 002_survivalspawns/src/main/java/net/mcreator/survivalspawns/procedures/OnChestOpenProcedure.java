@@ -30,8 +30,8 @@ import net.minecraftforge.common.MinecraftForge;
 public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 	
 	
-	public OnChestOpenProcedure(SurvivalspawnsModElements instancee) {
-		super(instancee, 11);
+	public OnChestOpenProcedure(SurvivalspawnsModElements instance) {
+		super(instance, 11);
 		
 		MinecraftForge.EVENT_BUS.register(this);
 	}
@@ -105,7 +105,7 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 			public String getValue(IWorld world, BlockPos pos, String tag) {
 				TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity instanceof ChestTileEntity) {
-					if(((ChestTileEntity)tileEntity).getTileData().func_74767_n("LootTableSurvivalSpawns")) {
+					if(tileEntity.getTileData().func_74767_n("LootTableSurvivalSpawns")) {
 						return "";
 					}
 					try {
@@ -160,16 +160,16 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 	 * Matches the method name with exactly these parameter types, walking up superclasses the same
 	 * way as getField.
 	 */
-	public static Method getMethod(Class clase, String field, Class... types) throws Exception{
+	public static Method getMethod(Class clase, String name, Class... types) throws Exception{
 		 try {
 			 	
-		        	return clase.getDeclaredMethod(field, types);
+		        	return clase.getDeclaredMethod(name, types);
 		        }catch(Exception e) {
 		        	Class superClass = clase.getSuperclass();
 		        	if(superClass == null) {
 		        		throw e;
 		        	}else {
-		        		return getMethod(superClass, field, types);
+		        		return getMethod(superClass, name, types);
 		        	}
 		 }
 	}
@@ -179,9 +179,7 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 		
 		// Turning the yaw by 180 degrees makes the block face back toward the entity. For example,
 		// yaw 90 becomes 270.
-		Direction direction = Direction.func_176733_a(yaw+180f);
-		
-		return direction;
+		return Direction.func_176733_a(yaw+180f);
 	}
 	
 	/**
@@ -189,20 +187,16 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 	 * only when its material check passes and no living or falling-block entity is in the box. For
 	 * a block at (10,64,10), the box spans 10 to 11 on each axis.
 	 */
-	public static ActionResultType AddBlock(ItemUseContext context, BlockState block_state_com_flow_above) {
-		Direction direction = null;
+	public static ActionResultType AddBlock(ItemUseContext context, BlockState blockstate) {
+		Direction direction = GetDirectionByPlayer(context.func_195999_j(), context.func_195995_a());
 		
-		
-		direction = GetDirectionByPlayer(context.func_195999_j(), context.func_195995_a());
-		
-		BlockState blockstate = block_state_com_flow_above;
 		// Only states with the HorizontalBlock.field_185512_D property get the direction; other
 		// states are placed as given.
 		if(blockstate.func_235901_b_(HorizontalBlock.field_185512_D)) {
 			blockstate = blockstate.func_206870_a(HorizontalBlock.field_185512_D, direction);
 		}
 		
-		BlockPos posAgainsBlock = context.func_195995_a();
+		BlockPos posAgainstBlock = context.func_195995_a();
 		BlockPos posToPlace = context.func_195995_a().func_177972_a(context.func_196000_l());
 		
 		/***
@@ -210,19 +204,19 @@ public class OnChestOpenProcedure extends SurvivalspawnsModElements.ModElement {
 		 * ESTO RELLENA EL HUECO EN EL SUELO SI SE PUEDE.
 		 * 
 		 ***/
-		if(context.func_195991_k().func_180495_p(posAgainsBlock).func_185904_a().func_76222_j()) {
+		if(context.func_195991_k().func_180495_p(posAgainstBlock).func_185904_a().func_76222_j()) {
 			// ME ASEGURO QUE NO HAYA UNA ENTIDAD EN ESE BLOQUE
-			boolean canPlace = context.func_195991_k().func_217357_a(LivingEntity.class, new AxisAlignedBB(posAgainsBlock.func_177958_n(), posAgainsBlock.func_177956_o(), posAgainsBlock.func_177952_p(), posAgainsBlock.func_177958_n() + 1, posAgainsBlock.func_177956_o() + 1, posAgainsBlock.func_177952_p() + 1)).size() <= 0;
+			boolean canPlace = context.func_195991_k().func_217357_a(LivingEntity.class, new AxisAlignedBB(posAgainstBlock.func_177958_n(), posAgainstBlock.func_177956_o(), posAgainstBlock.func_177952_p(), posAgainstBlock.func_177958_n() + 1, posAgainstBlock.func_177956_o() + 1, posAgainstBlock.func_177952_p() + 1)).size() <= 0;
 			
 			if(canPlace) {
 				// The falling-block check runs only when no living entity was found.
-				canPlace = context.func_195991_k().func_217357_a(FallingBlockEntity.class, new AxisAlignedBB(posAgainsBlock.func_177958_n(), posAgainsBlock.func_177956_o(), posAgainsBlock.func_177952_p(), posAgainsBlock.func_177958_n() + 1, posAgainsBlock.func_177956_o() + 1, posAgainsBlock.func_177952_p() + 1)).size() <= 0;
+				canPlace = context.func_195991_k().func_217357_a(FallingBlockEntity.class, new AxisAlignedBB(posAgainstBlock.func_177958_n(), posAgainstBlock.func_177956_o(), posAgainstBlock.func_177952_p(), posAgainstBlock.func_177958_n() + 1, posAgainstBlock.func_177956_o() + 1, posAgainstBlock.func_177952_p() + 1)).size() <= 0;
 			}
 			
 			
 			// COLOCO EL BLOQUE SI NO HAY ENTIDAD
 			if (canPlace) {
-				context.func_195991_k().func_175656_a(posAgainsBlock, blockstate);
+				context.func_195991_k().func_175656_a(posAgainstBlock, blockstate);
 				if(!context.func_195999_j().func_184812_l_()) {
 					context.func_195996_i().func_190920_e(context.func_195996_i().func_190916_E() - 1);
 				}

@@ -36,8 +36,6 @@ public class OnCraftProcedure extends SurvivalspawnsModElements.ModElement {
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		
-		ItemStack cresult = (ItemStack) dependencies.get("itemstack");
-		
 		IInventory craft = (IInventory) dependencies.get("craft");
 
 		PlayerEntity player = (PlayerEntity) dependencies.get("entity");
@@ -98,14 +96,14 @@ public class OnCraftProcedure extends SurvivalspawnsModElements.ModElement {
 			if(tick.player.field_71071_by != null && tick.player.field_71071_by.field_70462_a != null) {
 				for(int x = 0; x < tick.player.field_71071_by.field_70462_a.size(); x++) {
 					ItemStack stack = tick.player.field_71071_by.field_70462_a.get(x);
-					if(stack.func_77973_b().equals(SpawnCustomItem.block)) {
+					if(stack.func_77973_b().equals(SpawnCustomItem.item)) {
 						if(stack != null) {
 							if(stack.func_77978_p() == null) {
 								// An empty tag is created so the SpawnData check below can run.
 								stack.func_77982_d(new CompoundNBT());
 							}
 							if(stack.func_77978_p() != null && !stack.func_77978_p().func_74764_b("SpawnData")) {
-								stack.func_77982_d(GenerateSpawnForEntityProcedure.setLogicSpawnerForSpawn(stack.func_77978_p(), (EntityType) EntityType.func_220327_a(tick.player.getPersistentData().func_74779_i("SurvivalSpawnModSpawn")).get()));
+								stack.func_77982_d(GenerateSpawnForEntityProcedure.setLogicSpawnerForSpawn(stack.func_77978_p(), EntityType.func_220327_a(tick.player.getPersistentData().func_74779_i("SurvivalSpawnModSpawn")).get()));
 								
 								stack.func_200302_a(new StringTextComponent("Custom Spawn: " + tick.player.getPersistentData().func_74779_i("SurvivalSpawnModSpawn")));
 								

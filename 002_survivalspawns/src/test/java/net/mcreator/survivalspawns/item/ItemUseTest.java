@@ -94,14 +94,14 @@ class ItemUseTest {
 
 	@Test
 	void theCustomSpawnerItemPlacesASpawnerOfItsEntityOnTheServerOnly() {
-		ItemStack stack = new ItemStack(SpawnCustomItem.block, 1);
+		ItemStack stack = new ItemStack(SpawnCustomItem.item, 1);
 		stack.func_77982_d(GenerateSpawnForEntityProcedure.setLogicSpawnerForSpawn((CompoundNBT) null, zombie));
 		assertSame(Blocks.field_150474_ac, use(player, stack, new BlockPos(0, 64, 0), ActionResultType.CONSUME).func_177230_c());
 		assertSame(zombie, ((MobSpawnerTileEntity) world.func_175625_s(new BlockPos(0, 65, 0))).func_145881_a().getEntityType());
 
-		use(new PlayerEntity(new World(true), false), new ItemStack(SpawnCustomItem.block, 1), new BlockPos(0, 64, 0), ActionResultType.FAIL);
+		use(new PlayerEntity(new World(true), false), new ItemStack(SpawnCustomItem.item, 1), new BlockPos(0, 64, 0), ActionResultType.FAIL);
 
-		ItemStack renamed = new ItemStack(SpawnCustomItem.block, 1);
+		ItemStack renamed = new ItemStack(SpawnCustomItem.item, 1);
 		renamed.func_77982_d(new CompoundNBT());
 		ZombieEntity mob = new ZombieEntity(world);
 		mob.func_70107_b(3.5, 65, 0.5);
@@ -114,13 +114,13 @@ class ItemUseTest {
 	void craftingAnEggWithTheEmptySpawnerWritesItsEntityOnTheNextTick() {
 		Item egg = ForgeRegistries.ITEMS.getValue(new ResourceLocation("zombie_spawn_egg"));
 		Item vacio = ForgeRegistries.ITEMS.getValue(new ResourceLocation("survivalspawns:spawn_vacio"));
-		ItemStack crafted = new ItemStack(SpawnCustomItem.block, 1);
+		ItemStack crafted = new ItemStack(SpawnCustomItem.item, 1);
 		player.takeCraftedItem(new Inventory(new ItemStack(egg, 1), ItemStack.field_190927_a, new ItemStack(vacio, 1)), crafted);
 		world.tick();
 		assertEquals("minecraft:zombie", crafted.func_77978_p().func_74775_l("SpawnData").func_74779_i("id"));
 		assertEquals("Custom Spawn: minecraft:zombie", crafted.func_200301_q().getString());
 
-		ItemStack extra = new ItemStack(SpawnCustomItem.block, 1);
+		ItemStack extra = new ItemStack(SpawnCustomItem.item, 1);
 		player.takeCraftedItem(new Inventory(new ItemStack(egg, 1), new ItemStack(vacio, 1), new ItemStack(egg, 1)), extra);
 		world.tick();
 		assertNull(extra.func_77978_p());
